@@ -36,8 +36,6 @@ public class BlockUsageHandler {
 	  
 	  @SubscribeEvent
 	  public void onItemRightClick(PlayerInteractEvent.RightClickItem event) {
-	    BlockPos blockPos = event.getPos();
-	    World world = event.getWorld();
 	    PlayerEntity player = event.getPlayer();
 	    player.getCapability(BlockUsageProvider.CAPABILITY).ifPresent(capability -> {
 		    BlockUsage blockUsage = (BlockUsage) capability;
